@@ -36,13 +36,13 @@ public class Main
     public static class CommonRegistrationHandler
     {
         @SubscribeEvent
-        protected static void registerBlocks(RegistryEvent.Register<Block> event)
+        public static void registerBlocks(RegistryEvent.Register<Block> event)
         {
             Objects.registerBlock(event.getRegistry());
         }
 
         @SubscribeEvent
-        protected static void registerItems(RegistryEvent.Register<Item> event)
+        public static void registerItems(RegistryEvent.Register<Item> event)
         {
             Objects.registerItem(event.getRegistry());
         }

@@ -1,0 +1,13 @@
+// Stand-in (see README)
+package net.minecraft.client.gui;
+import net.minecraft.client.Minecraft;
+public class GuiButton {
+	public int field_146127_k, field_146128_h, field_146129_i;
+	protected int field_146120_f, field_146121_g;
+	public GuiButton(int id, int x, int y, int width, int height, String text) {
+		field_146127_k = id; field_146128_h = x; field_146129_i = y; field_146120_f = width; field_146121_g = height;
+	}
+	public boolean func_146116_c(Minecraft mc, int x, int y) {
+		return x >= field_146128_h && y >= field_146129_i && x < field_146128_h + field_146120_f && y < field_146129_i + field_146121_g;
+	}
+}

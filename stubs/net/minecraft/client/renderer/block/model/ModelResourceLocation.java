@@ -1,0 +1,6 @@
+// Stand-in (see README)
+package net.minecraft.client.renderer.block.model;
+import net.minecraft.util.ResourceLocation;
+public class ModelResourceLocation extends ResourceLocation {
+	public ModelResourceLocation(ResourceLocation location, String variant) { super(location.domain, location.path + "#" + variant); }
+}

@@ -1,0 +1,3 @@
+// Stand-in (see README)
+package net.minecraft.inventory;
+public enum ClickType { PICKUP, QUICK_MOVE }

@@ -1,0 +1,3 @@
+// Stand-in (see README)
+package net.minecraft.item;
+public class ItemDoor extends Item {}

@@ -1,0 +1,3 @@
+// Stand-in (see README)
+package net.minecraftforge.client.event;
+public class ModelRegistryEvent {}

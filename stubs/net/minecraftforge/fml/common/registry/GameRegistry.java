@@ -1,0 +1,9 @@
+// Stand-in (see README)
+package net.minecraftforge.fml.common.registry;
+import java.util.*;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.util.ResourceLocation;
+public class GameRegistry {
+	public static final Map<String, Class<?>> TILE_ENTITIES = new HashMap<>();
+	public static void registerTileEntity(Class<? extends TileEntity> type, ResourceLocation key) { TILE_ENTITIES.put(key.toString(), type); }
+}

@@ -1,0 +1,5 @@
+// Stand-in (see README)
+package net.minecraftforge.fml.relauncher;
+public @interface SideOnly {
+	Side value();
+}

@@ -1,0 +1,5 @@
+// Stand-in (see README)
+package net.minecraftforge.registries;
+public interface IForgeRegistry<V> {
+	void register(V value);
+}
