@@ -4,7 +4,7 @@ import static galbelix.Objects.Blocks.*;
 import static org.junit.Assert.*;
 
 import host.Host;
-import java.util.List;
+import java.util.*;
 import net.minecraft.block.BlockRedstoneWire;
 import net.minecraft.client.Minecraft;
 import net.minecraft.inventory.ClickType;
@@ -92,12 +92,11 @@ public class ModTest {
 	@Test public void generateFillsClientTileAndFrameDrawsLaidCells() throws Exception {
 		open();
 		lay(47, Item.func_150898_a(reserveFern), 1);
-		host.click(47, ClickType.QUICK_MOVE);
+		for (int i = 0; i < 5; ++i) host.click(47, ClickType.QUICK_MOVE);
 		host.press(6);
 		List<String> frame = host.frame();
 		int at = frame.indexOf("item galbelix:reserve_fern meta 0 colour " + Integer.toHexString(ColorizerFoliage.func_77468_c()));
-		assertEquals("translate 0.21875 0.03125 0.09375", frame.get(at - 4));
-		assertEquals("rotate 90.0 0.0 1.0 0.0", frame.get(at - 3));
+		assertEquals(Arrays.asList("translate 0.21875 0.03125 0.09375", "rotate 90.0 0.0 1.0 0.0", "rotate 90.0 1.0 0.0 0.0"), frame.subList(at - 4, at - 1));
 		assertEquals(1, frame.stream().filter(line -> line.startsWith("item")).count());
 	}
 
