@@ -14,7 +14,6 @@ import net.minecraft.world.World;
 import net.minecraftforge.fml.common.registry.GameRegistry;
 import net.minecraftforge.registries.IForgeRegistry;
 
-
 public class Objects
 {
 
@@ -98,8 +97,8 @@ public class Objects
 
 	public static class BitChip extends Item
 	{
-		// a blank design until it takes one from a DM block
-		private final List<List<ItemStack>> floors = new TileEntity.dm().chestContents;
+		// 16 blank floors until it takes a DM block's
+		private final List<List<ItemStack>> floors = new ArrayList<>(Collections.nCopies(16, Collections.nCopies(256, ItemStack.field_190927_a)));
 
 		public List<ItemStack> getItems(int y) { return floors.get(y); }
 
