@@ -1,4 +1,4 @@
-// Stand-in (see README): loads the mod as Forge does and plays singleplayer as the player would.
+// Stand-in (see README)
 package host;
 
 import galbelix.Objects;
@@ -61,7 +61,7 @@ public class Host {
 		serverWorld.place(pos, block);
 	}
 
-	// to the client's player, the server's, then the server's slots go to the client, as each tick
+	// to both players, then the slots to the client
 	public void both(Consumer<EntityPlayer> action) {
 		action.accept(player);
 		action.accept(serverPlayer);
@@ -87,7 +87,6 @@ public class Host {
 		both(p -> {});
 	}
 
-	// the screen, then each tile entity with a bound renderer, the camera at the origin
 	@SuppressWarnings({"unchecked", "rawtypes"})
 	public List<String> frame() {
 		GlStateManager.LOG.clear();
@@ -99,7 +98,6 @@ public class Host {
 		return new ArrayList<>(GlStateManager.LOG);
 	}
 
-	// the example: lay three cells in a DM block, turn one, generate, and print the grid slots and a frame
 	public static void main(String[] args) throws Exception {
 		Host host = new Host();
 		BlockPos pos = new BlockPos(0, 64, 0);

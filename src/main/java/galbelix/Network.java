@@ -74,7 +74,7 @@ public class Network
             {
                 Minecraft.func_71410_x().func_152344_a(() ->
                 {
-                    if (Minecraft.func_71410_x().field_71439_g.field_70170_p.field_72995_K)
+                    if (Minecraft.func_71410_x().field_71439_g.field_70170_p.field_72995_K && Minecraft.func_71410_x().field_71439_g.field_71070_bA instanceof Process.Containers.dm)
                     {
                         Process.Containers.dm con = (Process.Containers.dm)Minecraft.func_71410_x().field_71439_g.field_71070_bA;
 
@@ -270,7 +270,8 @@ public class Network
                     World world = ctx.getServerHandler().field_147369_b.field_70170_p;
                     BlockPos pos = new BlockPos(message.x, message.y, message.z);
 
-                    if (!world.func_175667_e(pos) || !(world.func_175625_s(pos) instanceof Objects.TileEntity.dm))
+                    // only the machine whose screen the sender has open
+                    if (!world.func_175667_e(pos) || !(world.func_175625_s(pos) instanceof Objects.TileEntity.dm) || !(ctx.getServerHandler().field_147369_b.field_71070_bA instanceof Process.Containers.dm) || ((Process.Containers.dm)ctx.getServerHandler().field_147369_b.field_71070_bA).dm != world.func_175625_s(pos))
                     {
                         return;
                     }

@@ -107,6 +107,8 @@ public class ModTest {
 		host.rightClick(POS, true);
 		BlockPos other = new BlockPos(5, 64, 5);
 		host.place(other, dm);
+		Network.sendToServer(new Network.Server.PacketSendGenServer(5, 64, 5, true));
+		assertTrue(tile(true, other).func_70301_a(0).func_190926_b());
 		host.rightClick(other, false);
 		host.press(7);
 		assertEquals(Item.func_150891_b(Item.func_150898_a(reserveVine)), tile(false, other).getMultiArrayItem(0)[0]);

@@ -4,6 +4,6 @@ import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.util.ResourceLocation;
 public class TextureManager {
 	public void func_110577_a(ResourceLocation texture) {
-		GlStateManager.LOG.add("bind " + texture + (getClass().getResource("/assets/" + texture.domain + "/" + texture.path) == null ? " (missing)" : ""));
+		GlStateManager.LOG.add("bind " + texture);
 	}
 }
