@@ -6,7 +6,6 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.entity.player.EntityPlayerMP;
 import net.minecraft.item.Item;
-import net.minecraft.item.ItemStack;
 import net.minecraft.nbt.NBTTagCompound;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
@@ -48,8 +47,7 @@ public class Network
             @Override
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
                 x = tag.func_74762_e("SlotX");
                 y = tag.func_74762_e("SlotY");
@@ -117,8 +115,7 @@ public class Network
             @Override
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
                 floor = tag.func_74762_e("getFloor");
                 itemArray = tag.func_74759_k("getItemArray");
@@ -178,8 +175,7 @@ public class Network
             @Override
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
                 x = tag.func_74762_e("getX");
                 y = tag.func_74762_e("getY");
@@ -240,8 +236,7 @@ public class Network
             @Override
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
                 x = tag.func_74762_e("getX");
                 y = tag.func_74762_e("getY");
@@ -297,7 +292,7 @@ public class Network
                         {
                             for (int id = 0; id < tileentity.chestContents.get(y).size(); ++id)
                             {
-                                tileentity.setSingleArray(y, id, Item.func_150891_b(((ItemStack)tileentity.chestContents.get(y).get(id)).func_77973_b()), ((ItemStack)tileentity.chestContents.get(y).get(id)).func_77960_j());
+                                tileentity.setSingleArray(y, id, Item.func_150891_b(tileentity.chestContents.get(y).get(id).func_77973_b()), tileentity.chestContents.get(y).get(id).func_77960_j());
                             }
                         }
 
@@ -344,8 +339,7 @@ public class Network
             @Override
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
                 x = tag.func_74762_e("getX");
                 y = tag.func_74762_e("getY");
@@ -440,8 +434,7 @@ public class Network
             @Override
             public void fromBytes(ByteBuf buf)
             {
-                NBTTagCompound tag = new NBTTagCompound();
-                tag = ByteBufUtils.readTag(buf);
+                NBTTagCompound tag = ByteBufUtils.readTag(buf);
 
                 x = tag.func_74762_e("SlotX");
                 y = tag.func_74762_e("SlotY");
@@ -478,7 +471,7 @@ public class Network
                         Objects.TileEntity.dm tile = (Objects.TileEntity.dm)con.dm;
 
                         // the 8x8 window covers indices from x + z * 16 up to x + z * 16 + 7 * 16 + 7
-                        if (message.y < 0 || message.y >= tile.itemGrid.length || message.x < 0 || message.z < 0 || (long)message.x + (long)message.z * 16L + 7L * 16L + 7L >= con.dm.func_70302_i_())
+                        if (message.y < 0 || message.y >= tile.itemGrid.length || message.x < 0 || message.z < 0 || message.x + message.z * 16L + 7L * 16L + 7L >= con.dm.func_70302_i_())
                         {
                             return;
                         }
