@@ -79,7 +79,7 @@ public class Network
                         ((Objects.TileEntity.dm)con.dm).setSlotY(message.y);
 
                         con.field_75151_b.clear();
-                        con.addSlot(con.playerInventory, con.dm, message.x, message.y, message.z);
+                        con.addSlots(con.playerInventory, con.dm, message.x, message.y, message.z);
                     }
                 });
 
@@ -479,7 +479,7 @@ public class Network
                         tile.setSlotY(message.y);
 
                         con.field_75151_b.clear();
-                        con.addSlot(con.playerInventory, con.dm, message.x, message.y, message.z);
+                        con.addSlots(con.playerInventory, con.dm, message.x, message.y, message.z);
 
                         Network.sendToClient(new Client.PacketControlClient(message.x, message.y, message.z), ctx.getServerHandler().field_147369_b);
                     }

@@ -63,37 +63,37 @@ public class Process
             {
                 this.playerInventory = playerInventory;
                 this.dm = tileInventory;
-                addSlot(this.playerInventory, this.dm, 0, 0, 0);
+                addSlots(this.playerInventory, this.dm, 0, 0, 0);
             }
 
-            public void addSlot(IInventory playerInventoryIn, IInventory furnaceInventoryIn, int x, int y, int z)
+            public void addSlots(IInventory playerInventoryIn, IInventory tileInventoryIn, int x, int y, int z)
             {
-                for (int l = 0; l < 3; ++l)
+                for (int row = 0; row < 3; ++row)
                 {
-                    for (int j1 = 0; j1 < 9; ++j1)
+                    for (int column = 0; column < 9; ++column)
                     {
-                        this.func_75146_a(new Slot(playerInventoryIn, j1 + l * 9 + 9, 8 + j1 * 18 + 80, 87 + l * 18 - 14 - 55));
+                        this.func_75146_a(new Slot(playerInventoryIn, column + row * 9 + 9, 8 + column * 18 + 80, 87 + row * 18 - 14 - 55));
                     }
                 }
 
-                for (int i1 = 0; i1 < 9; ++i1)
+                for (int column = 0; column < 9; ++column)
                 {
-                    this.func_75146_a(new Slot(playerInventoryIn, i1, 8 + i1 * 18 + 80, 76));
+                    this.func_75146_a(new Slot(playerInventoryIn, column, 8 + column * 18 + 80, 76));
                 }
 
                 // 8x8 window into a 16-wide grid, offset by x (column) and z (row block)
-                int idi = 0 + x;
-                int onc = z * 16;
+                int index = x;
+                int rowOffset = z * 16;
 
-                for (int j = 0; j < 8; ++j)
+                for (int row = 0; row < 8; ++row)
                 {
-                    for (int k = 0; k < 8; ++k)
+                    for (int column = 0; column < 8; ++column)
                     {
-                        this.func_75146_a(new SlotCreate(furnaceInventoryIn, idi + onc, 31 + k * 18 - 15 - 86, 3 + j * 18 - 15 + 30));
+                        this.func_75146_a(new SlotCreate(tileInventoryIn, index + rowOffset, 31 + column * 18 - 15 - 86, 3 + row * 18 - 15 + 30));
 
-                        ++idi;
+                        ++index;
                     }
-                    idi += 8;
+                    index += 8;
                 }
             }
 
