@@ -18,7 +18,7 @@ public class Display
 	public static class Renders
 	{
 
-		public static void Object()
+		public static void registerModels()
 		{
 			for (Item item : Objects.Items.all)
 			{

@@ -54,11 +54,11 @@ public class Main
         @SubscribeEvent
         public static void registerModels(ModelRegistryEvent event)
         {
-            Display.Renders.Object();
+            Display.Renders.registerModels();
         }
 
         @SubscribeEvent
-        public static void onBlockColorRegister(ColorHandlerEvent.Item event)
+        public static void onItemColorRegister(ColorHandlerEvent.Item event)
         {
             event.getItemColors().func_186730_a((stack, tintIndex) -> ColorizerFoliage.func_77468_c(), Item.func_150898_a(Objects.Blocks.reserveVine), Item.func_150898_a(Objects.Blocks.reserveWaterlily), Item.func_150898_a(Objects.Blocks.reserveFern), Item.func_150898_a(Objects.Blocks.reserveTallGrass), Item.func_150898_a(Objects.Blocks.reserveDoubleGrass), Item.func_150898_a(Objects.Blocks.reserveDoubleFern));
             event.getItemColors().func_186730_a((stack, tintIndex) -> BlockRedstoneWire.func_176337_b(15), Item.func_150898_a(Objects.Blocks.reserveRedstoneWire), Item.func_150898_a(Objects.Blocks.reserveRedstoneWireCenter), Item.func_150898_a(Objects.Blocks.reserveRedstoneWireCorner), Item.func_150898_a(Objects.Blocks.reserveRedstoneWireSide));
